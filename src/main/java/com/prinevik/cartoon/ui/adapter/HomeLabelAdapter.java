@@ -1,0 +1,58 @@
+package com.prinevik.cartoon.ui.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.prinevik.cartoon.R;
+import com.prinevik.cartoon.entitys.LabelEntity;
+import com.prinevik.cartoon.widget.view.CircleProgressBar;
+import com.vtb.commonlibrary.base.BaseRecylerAdapter;
+import com.vtb.commonlibrary.base.MyRecylerViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds one label per row with a ring for progress toward its target count.
+ */
+public class HomeLabelAdapter extends BaseRecylerAdapter<LabelEntity> {
+
+    private Context context;
+
+    public HomeLabelAdapter(Context context, List<LabelEntity> mDatas, int layoutId) {
+        super(context, mDatas, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(MyRecylerViewHolder holder, int position) {
+        CircleProgressBar circleProgressBar = holder.getView(R.id.progress_bar);
+        // The maximum is set before the progress so the progress value is drawn against this
+        // item's target.
+        circleProgressBar.setMaxProgress(mDatas.get(position).getTargetCount());
+        circleProgressBar.setBgColor(ContextCompat.getColor(context, R.color.colorWhiteFFF));
+        circleProgressBar.setProgressColor(ContextCompat.getColor(context, mDatas.get(position).getBgCorlorId()));
+        circleProgressBar.setProgress(mDatas.get(position).getProgress());
+        holder.setText(R.id.tv_name, mDatas.get(position).getName());
+        holder.setImageResource(R.id.iv_title, mDatas.get(position).getMipmapId());
+        holder.setText(R.id.tv_count, "完成" + mDatas.get(position).getProgress() + "/" + mDatas.get(position).getTargetCount() + "次");
+
+        // Progress at or above the target counts as complete; a target of 0 is complete at once.
+        if (mDatas.get(position).getProgress() >= mDatas.get(position).getTargetCount()) {
+            holder.setImageResource(R.id.iv_complete, R.mipmap.ic_complete);
+        } else {
+            holder.setImageResource(R.id.iv_complete, R.mipmap.ic_complete_un);
+        }
+
+        // The journal icon is hidden when the journal is null or empty and shown otherwise.
+        if (StringUtils.isEmpty(mDatas.get(position).getJournal())) {
+            holder.getImageView(R.id.iv_journal).setVisibility(View.GONE);
+        } else {
+            holder.getImageView(R.id.iv_journal).setVisibility(View.VISIBLE);
+        }
+
+
+    }
+}
