@@ -1,0 +1,37 @@
+package com.prinevik.cartoon.ui.mime.record;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.internal.Utils;
+
+import com.prinevik.cartoon.R;
+import com.vtb.commonlibrary.base.WrapperBaseActivity_ViewBinding;
+
+public class RecordActivity_ViewBinding extends WrapperBaseActivity_ViewBinding {
+  private RecordActivity target;
+
+  public RecordActivity_ViewBinding(RecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public RecordActivity_ViewBinding(RecordActivity target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    RecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recycler = null;
+
+    super.unbind();
+  }
+}
