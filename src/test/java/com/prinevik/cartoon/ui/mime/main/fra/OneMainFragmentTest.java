@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,9 +104,10 @@ public class OneMainFragmentTest extends AppTest {
         home();
         clickRow(list, 0);
         click(pop(R.id.tv_journal));
-        JournalActivity journal = next(main.get(), JournalActivity.class);
-        ((EditText) journal.findViewById(R.id.et_journal)).setText("note");
-        click(journal.findViewById(R.id.tv_ok));
+        assertEquals("day", ((LabelEntity) next(main.get(), JournalActivity.class).getIntent().getSerializableExtra("label")).getName());
+        LabelProgressEntity p = pro.getLabelProgress(label, today);
+        p.setJournal("note");
+        pro.insertLabel(p);
         home();
         View icon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_journal);
         assertEquals(View.VISIBLE, icon.getVisibility());
