@@ -32,7 +32,7 @@ public class LauncherActivityTest extends AppTest {
     private static final String READ = "android.permission.READ_EXTERNAL_STORAGE";
     private static final String WRITE = "android.permission.WRITE_EXTERNAL_STORAGE";
 
-    private AlertDialog waitForConsent(LauncherActivity launcher) throws InterruptedException {
+    private AlertDialog waitForConsent() throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
@@ -47,7 +47,7 @@ public class LauncherActivityTest extends AppTest {
     @Test
     public void firstLaunchAsksConsentThenOpensMain() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AlertDialog consent = waitForConsent(launcher);
+        AlertDialog consent = waitForConsent();
         assertTrue(consent.isShowing());
         click(consent.getButton(DialogInterface.BUTTON_POSITIVE));
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(launcher));
@@ -77,7 +77,7 @@ public class LauncherActivityTest extends AppTest {
     @Test
     public void declineClosesTheApp() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        AlertDialog consent = waitForConsent(launcher);
+        AlertDialog consent = waitForConsent();
         click(consent.getButton(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(launcher.isFinishing());
         assertFalse(SharedPreferencesUtil.getArgeePrivacy(launcher));
@@ -86,7 +86,7 @@ public class LauncherActivityTest extends AppTest {
     @Test
     public void consentLinksOpenPrivacyAndAgreement() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Dialog consent = waitForConsent(launcher);
+        Dialog consent = waitForConsent();
         LinearLayout links = (LinearLayout) ((android.view.ViewGroup) consent.findViewById(android.R.id.custom)).getChildAt(0);
         links.getChildAt(1).performClick();
         assertEquals("privacy", shadowOf(launcher).getNextStartedActivity().getStringExtra("type"));
