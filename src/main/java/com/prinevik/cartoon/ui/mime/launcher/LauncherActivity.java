@@ -38,6 +38,9 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
     @BindView(R.id.container)
     FrameLayout container;
 
+    /** The countdown, disposed in onDestroy so leaving the splash early shows no dialog. */
+    private Disposable countdown;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -60,6 +63,7 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -78,6 +82,12 @@ public class LauncherActivity extends BaseActivity<LauncherContract.Presenter> i
                         permissionsCheck();
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdown.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -75,6 +75,14 @@ public class LauncherActivityTest extends AppTest {
     }
 
     @Test
+    public void leavingDuringTheCountdownShowsNoDialog() throws Exception {
+        Robolectric.buildActivity(LauncherActivity.class).setup().pause().stop().destroy();
+        Thread.sleep(3000);
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void declineClosesTheApp() throws Exception {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         AlertDialog consent = waitForConsent();
