@@ -83,6 +83,10 @@ public class JournalActivity extends WrapperBaseActivity {
                     ToastUtils.showShort("请先输入内容");
                     return;
                 }
+                // Without a label there is no record to save the text into.
+                if (label == null) {
+                    return;
+                }
                 if (proEn == null) {
                     proEn = new LabelProgressEntity();
                 }

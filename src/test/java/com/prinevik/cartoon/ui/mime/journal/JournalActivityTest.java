@@ -59,4 +59,12 @@ public class JournalActivityTest extends AppTest {
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_journal).getVisibility());
         assertEquals("八杯水", open(home.get(), list).getText().toString());
     }
+
+    @Test
+    public void okWithoutALabelDoesNothing() {
+        JournalActivity journal = Robolectric.buildActivity(JournalActivity.class).setup().get();
+        ((EditText) journal.findViewById(R.id.et_journal)).setText("八杯水");
+        click(journal.findViewById(R.id.tv_ok));
+        assertFalse(journal.isFinishing());
+    }
 }
