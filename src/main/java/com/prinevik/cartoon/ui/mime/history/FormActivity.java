@@ -22,6 +22,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -51,6 +52,9 @@ public class FormActivity extends WrapperBaseActivity {
 
     private LabelDaoUtil dao;
     private LabelProgressDaoUtil proDao;
+
+    /** The background query, disposed in onDestroy so it does not call back into a closed screen. */
+    private Disposable disposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +91,7 @@ public class FormActivity extends WrapperBaseActivity {
 
 
                 List<LabelEntity> list = dao.queryLikeAll();
+                List<LabelProgressListEntity> rows = new ArrayList<>();
 
                 // With no labels the list stays empty, but it is still emitted so the adapter
                 // refreshes.
@@ -152,27 +157,32 @@ public class FormActivity extends WrapperBaseActivity {
                                 }
                             }
                         }
-                        // Adds to listAda on the io thread, and the adapter is only notified later
-                        // on the main thread.
-                        listAda.add(entity);
+                        // Collected off the adapter's list; listAda changes only on the main thread.
+                        rows.add(entity);
                     }
                 }
-                emitter.onNext(listAda);
+                emitter.onNext(rows);
             }
         });
 
-        observable.subscribeOn(Schedulers.io())
+        disposable = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LabelProgressListEntity>>() {
                     @Override
                     public void accept(List<LabelProgressListEntity> list) throws Exception {
-                        // The emitted list is the same object the adapter holds, so notifying is
-                        // enough.
+                        // The adapter holds listAda, so the rows are added to it in place.
+                        listAda.addAll(list);
                         adapter.notifyDataSetChanged();
 
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 
     @Override

@@ -22,9 +22,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class FormActivityTest extends AppTest {
 
@@ -62,8 +67,14 @@ public class FormActivityTest extends AppTest {
         RecyclerView home = main.findViewById(R.id.recycler);
         waitFor(() -> home.getAdapter().getItemCount() == 2);
         clickRow(home, 0);
+        List<Runnable> io = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io::add));
         click(main.findViewById(R.id.iv_report));
         RecyclerView list = next(main, FormActivity.class).findViewById(R.id.recycler);
+        io.forEach(Runnable::run);
+        RxJavaPlugins.reset();
+        // the rows reach the adapter's list only on the main thread, with its notification
+        assertEquals(0, list.getAdapter().getItemCount());
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         settle();
         assertDots(list, 0, today);
