@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -58,6 +59,9 @@ public class HistoryActivity extends WrapperBaseActivity {
     private LabelProgressDaoUtil proDao;
 
     private List<LabelEntity> listAda;
+
+    /** The day queries, disposed in onDestroy so none calls back into a closed screen. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -178,7 +182,7 @@ public class HistoryActivity extends WrapperBaseActivity {
             }
         });
 
-        observable.subscribeOn(Schedulers.io())
+        disposables.add(observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LabelEntity>>() {
                     @Override
@@ -198,8 +202,13 @@ public class HistoryActivity extends WrapperBaseActivity {
                         }
 
                     }
-                });
+                }));
 
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
 }

@@ -36,6 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -70,6 +71,8 @@ public class OneMainFragment extends BaseFragment {
     private List<LabelEntity> listAda;
     private HomeLabelAdapter adapter;
     private PopupWindowManager pop;
+    /** The list queries, disposed in onDestroy so none calls back into a closed screen. */
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * 获取主页
@@ -268,7 +271,7 @@ public class OneMainFragment extends BaseFragment {
     private void showList() {
 
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<LabelEntity>>() {
+        disposables.add(Observable.create(new ObservableOnSubscribe<List<LabelEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LabelEntity>> e) throws Exception {
 
@@ -305,8 +308,14 @@ public class OneMainFragment extends BaseFragment {
                         listAda.addAll(labelEntities);
                         adapter.notifyDataSetChanged();
                     }
-                });
+                }));
 
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 }
