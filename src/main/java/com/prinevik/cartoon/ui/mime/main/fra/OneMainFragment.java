@@ -40,7 +40,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -167,7 +166,7 @@ public class OneMainFragment extends BaseFragment {
                             switch (view.getId()) {
                                 case R.id.tv_journal:
                                     Bundle bundle = new Bundle();
-                                    bundle.putSerializable("label", (Serializable) listAda.get(position));
+                                    bundle.putSerializable("label", listAda.get(position));
                                     skipAct(JournalActivity.class, bundle);
                                     break;
                                 case R.id.tv_cancel:
