@@ -136,12 +136,12 @@ public class CustomActivity extends WrapperBaseActivity {
 
         // A separate manager is needed for each RecyclerView, because a layout manager cannot be
         // shared between two lists.
-        LinearLayoutManager LinearLayoutManager = new LinearLayoutManager(mContext);
-        LinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager iconLayoutManager = new LinearLayoutManager(mContext);
+        iconLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         //添加间距
         icRecycle.addItemDecoration(new ItemDecorationPading(10));
         iconAdapter = new IconAdapter(mContext, iconList, R.layout.item_icon);
-        icRecycle.setLayoutManager(LinearLayoutManager);
+        icRecycle.setLayoutManager(iconLayoutManager);
         icRecycle.setAdapter(iconAdapter);
         //初始化date
         dateList = new ArrayList<>();
