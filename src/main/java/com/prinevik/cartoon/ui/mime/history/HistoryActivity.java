@@ -148,24 +148,24 @@ public class HistoryActivity extends WrapperBaseActivity {
     }
 
     /**
-     * weekC is the calendar's weekday index and string is the yyyy-MM-dd key used to look up
+     * calendarWeek is the calendar's weekday index and date is the yyyy-MM-dd key used to look up
      * progress records.
      */
-    private void showList(final int weekC, final String string, final int year, final int month, final int day) {
+    private void showList(final int calendarWeek, final String date, final int year, final int month, final int day) {
         showLoadingDialog();
         Observable<List<LabelEntity>> observable = Observable.create(new ObservableOnSubscribe<List<LabelEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LabelEntity>> emitter) throws Exception {
                 //获取当前星期几 1-7（需要+1）
-                String weekTag = VTBTimeUtils.getCalendarWeek(weekC + 1);
+                String weekTag = VTBTimeUtils.getCalendarWeek(calendarWeek + 1);
                 // Labels are also filtered by the day's ten-day tag derived from the day of the
                 // month.
-                String countTag = VTBTimeUtils.getTenDays(day);
-                List<LabelEntity> list = dao.queryLikeAll(weekTag + "", countTag);
-                List<LabelEntity> ad = new ArrayList<>();
+                String tenDaysTag = VTBTimeUtils.getTenDays(day);
+                List<LabelEntity> list = dao.queryLikeAll(weekTag, tenDaysTag);
+                List<LabelEntity> completed = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     LabelEntity labelEntity = list.get(i);
-                    LabelProgressEntity entity = proDao.getLabelProgress(labelEntity, string);
+                    LabelProgressEntity entity = proDao.getLabelProgress(labelEntity, date);
                     if (entity != null) {
                         // A label is listed only when its recorded count equals its target
                         // exactly; partial or exceeded counts are left out.
@@ -173,12 +173,12 @@ public class HistoryActivity extends WrapperBaseActivity {
                             labelEntity.setProgress(entity.getCount());
                             labelEntity.setJournal(entity.getJournal());
                             labelEntity.setCompleteTime(entity.getCompleteTime());
-                            ad.add(labelEntity);
+                            completed.add(labelEntity);
                         }
                     }
                 }
 
-                emitter.onNext(ad);
+                emitter.onNext(completed);
             }
         });
 
