@@ -77,9 +77,9 @@ public class JournalActivity extends WrapperBaseActivity {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_ok:
-                String string = etJournal.getText().toString().trim();
+                String journal = etJournal.getText().toString().trim();
                 // Blank or whitespace-only input is rejected before anything is saved.
-                if (StringUtils.isEmpty(string)) {
+                if (StringUtils.isEmpty(journal)) {
                     ToastUtils.showShort("请先输入内容");
                     return;
                 }
@@ -104,7 +104,7 @@ public class JournalActivity extends WrapperBaseActivity {
                 } else {
                     proEn.setProgressTime(VTBTimeUtils.getCurrentTime());
                 }
-                proEn.setJournal(string);
+                proEn.setJournal(journal);
                 // The same insertLabel call is used for both new and loaded records.
                 proDao.insertLabel(proEn);
 
