@@ -125,32 +125,32 @@ public class FormActivity extends WrapperBaseActivity {
                         for (int j = 0; j < times.size(); j++) {
                             // A day counts as done only if its record's completion list contains
                             // that exact date string; other days stay null.
-                            LabelProgressEntity entity1 = proDao.getLabelProgress(labelEntity, times.get(j));
-                            if (entity1 != null && entity1.getCompleteTimeList() != null && entity1.getCompleteTimeList().contains(times.get(j))) {
-                                entity1.setBgCorlorId(labelEntity.getBgCorlorId());
+                            LabelProgressEntity dayProgress = proDao.getLabelProgress(labelEntity, times.get(j));
+                            if (dayProgress != null && dayProgress.getCompleteTimeList() != null && dayProgress.getCompleteTimeList().contains(times.get(j))) {
+                                dayProgress.setBgCorlorId(labelEntity.getBgCorlorId());
                                 // Index j maps to the day slot in the row, so the order of times
                                 // must match lOne through lSeven.
                                 switch (j) {
                                     case 0:
-                                        entity.setlOne(entity1);
+                                        entity.setlOne(dayProgress);
                                         break;
                                     case 1:
-                                        entity.setlTwo(entity1);
+                                        entity.setlTwo(dayProgress);
                                         break;
                                     case 2:
-                                        entity.setlThree(entity1);
+                                        entity.setlThree(dayProgress);
                                         break;
                                     case 3:
-                                        entity.setlFour(entity1);
+                                        entity.setlFour(dayProgress);
                                         break;
                                     case 4:
-                                        entity.setlFive(entity1);
+                                        entity.setlFive(dayProgress);
                                         break;
                                     case 5:
-                                        entity.setlSix(entity1);
+                                        entity.setlSix(dayProgress);
                                         break;
                                     case 6:
-                                        entity.setlSeven(entity1);
+                                        entity.setlSeven(dayProgress);
                                         break;
                                     default:
                                         break;
