@@ -43,7 +43,7 @@ public class TwoMainFragment extends BaseFragment {
     private LabelDaoUtil dao;
     private LabelProgressDaoUtil proDao;
     private PopupWindowManager pop;
-    private boolean isStar;
+    private boolean isRunning;
     /**
      * Elapsed milliseconds, always moved in steps of 1000 by the runnable.
      */
@@ -118,15 +118,15 @@ public class TwoMainFragment extends BaseFragment {
                 }
                 // Pausing removes the pending tick. Starting again resets time to 0, so a pause
                 // followed by a start counts from zero and does not resume.
-                if (isStar) {
-                    isStar = false;
+                if (isRunning) {
+                    isRunning = false;
                     handler.removeCallbacks(runnable);
                     tvButton.setText("开始");
                     tvButton.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_button_purple));
 
 
                 } else {
-                    isStar = true;
+                    isRunning = true;
                     time = 0;
                     // The first tick comes one second after start, so the display changes from
                     // 00:00:00 to 00:00:01.
