@@ -227,7 +227,7 @@ public class CustomActivity extends WrapperBaseActivity {
                 // An empty box counts as zero, so adding starts at "1" rather than 2.
                 if (StringUtils.isEmpty(countA)) {
                     etCount.setText("1");
-                } else if (countA.length() > 10 || Long.valueOf(countA) >= Integer.MAX_VALUE) {
+                } else if (isTooLargeForInt(countA) || Integer.valueOf(countA) == Integer.MAX_VALUE) {
                     ToastUtils.showShort("请输入次数");
                 } else {
                     etCount.setText("" + (Integer.valueOf(countA) + 1));
@@ -241,7 +241,7 @@ public class CustomActivity extends WrapperBaseActivity {
                 }
                 // The stepper floors at 1: reducing from 1 or below, or from an empty box, leaves
                 // "1".
-                if (countR.length() > 10 || Long.valueOf(countR) > Integer.MAX_VALUE) {
+                if (isTooLargeForInt(countR)) {
                     ToastUtils.showShort("请输入次数");
                 } else if (Integer.valueOf(countR) <= 1) {
                     etCount.setText("1");
@@ -265,8 +265,7 @@ public class CustomActivity extends WrapperBaseActivity {
                 // The count must be non-empty and at least 1; zero or a negative typed value is
                 // rejected here even though the stepper buttons never produce one. So is a count
                 // too large for an int, which the steppers also refuse to go past.
-                if (StringUtils.isEmpty(countStr) || countStr.length() > 10 || Long.valueOf(countStr) > Integer.MAX_VALUE
-                        || Integer.valueOf(countStr) <= 0) {
+                if (StringUtils.isEmpty(countStr) || isTooLargeForInt(countStr) || Integer.valueOf(countStr) <= 0) {
                     ToastUtils.showShort("请输入次数");
                     return;
                 }
@@ -310,5 +309,12 @@ public class CustomActivity extends WrapperBaseActivity {
                 finish();
                 break;
         }
+    }
+
+    /**
+     * A typed count that an int can't hold, which Integer.valueOf would throw on.
+     */
+    private static boolean isTooLargeForInt(String count) {
+        return count.length() > 10 || Long.valueOf(count) > Integer.MAX_VALUE;
     }
 }
